@@ -4,7 +4,7 @@ import json
 import secrets
 import sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qs
+from urllib.parse import parse_qsl
 
 port, country = int(sys.argv[1]), sys.argv[2]
 users = dict(pair.split('=', 1) for pair in sys.argv[3:])
@@ -18,7 +18,7 @@ class Handler(BaseHTTPRequestHandler):
             self.wfile.write(json.dumps(body).encode())
 
     def do_POST(self):
-        body = parse_qs(self.rfile.read(int(self.headers.get('Content-Length') or 0)).decode())
+        body = dict(parse_qsl(self.rfile.read(int(self.headers.get('Content-Length') or 0)).decode()))
         if self.path == '/visits':
             visitor = self.headers.get('X-Visitor-Token') or secrets.token_hex(16)
             self.answer(200, {'hash': secrets.token_hex(16), 'visitor': {'hash': visitor}, 'country': {'id': country}})
