@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.LoginCheckRunnable;
-
 public class SplashActivity extends Activity {
     public UdemyApplication application;
     public boolean hasDeepLink;

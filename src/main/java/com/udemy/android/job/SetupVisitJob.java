@@ -2,8 +2,6 @@ package com.udemy.android.job;
 
 import com.udemy.android.UdemyApplication;
 
-import unnamed.SetupVisitCallback;
-
 public class SetupVisitJob {
     public final UdemyApplication application;
 

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
-import unnamed.ArticleTouchListener;
-
 public class ArticleLectureFragment extends LectureFragment {
     @Override
     protected View createContentView(Context context) {

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.PdfLectureClickListener;
-
 public class PDFLectureFragment extends LectureFragment {
     @Override
     protected View createContentView(Context context) {

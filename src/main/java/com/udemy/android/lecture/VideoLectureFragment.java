@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import unnamed.VideoLectureClickListener;
-
 public class VideoLectureFragment extends LectureFragment {
 
     public MediaController controller;

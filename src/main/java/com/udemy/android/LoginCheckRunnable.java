@@ -1,10 +1,8 @@
-package unnamed;
+package com.udemy.android;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.udemy.android.SplashActivity;
-import com.udemy.android.UdemyApplication;
 import com.udemy.android.client.helper.UdemyAPIConstants;
 
 public class LoginCheckRunnable implements Runnable {

@@ -1,9 +1,7 @@
-package unnamed;
+package com.udemy.android.lecture;
 
 import android.content.res.Configuration;
 import android.view.View;
-
-import com.udemy.android.lecture.PDFLectureFragment;
 
 public class PdfLectureClickListener implements View.OnClickListener {
 

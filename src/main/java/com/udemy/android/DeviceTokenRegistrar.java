@@ -1,8 +1,7 @@
-package unnamed;
+package com.udemy.android;
 
 import android.content.Context;
 
-import com.udemy.android.UdemyApplication;
 import com.udemy.android.helper.AnalyticsHelper;
 import com.udemy.android.helper.L;
 
